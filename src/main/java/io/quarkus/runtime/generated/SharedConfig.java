@@ -13,6 +13,7 @@ import io.quarkus.runtime.configuration.RegexConverter;
 import io.quarkus.runtime.configuration.ZoneIdConverter;
 import io.quarkus.runtime.logging.LevelConverter;
 import io.smallrye.config.ConfigMappings;
+import io.smallrye.config.SmallRyeConfigBuilder;
 
 import org.eclipse.microprofile.config.spi.Converter;
 
@@ -109,5 +110,21 @@ public final class SharedConfig extends AbstractConfigBuilder {
         ensureLoaded("io.quarkus.runtime.logging.LogBuildTimeConfig$CategoryBuildTimeConfig");
         picocliConfiguration = configClass("io.quarkus.picocli.runtime.PicocliConfiguration", "quarkus.picocli");
         ensureLoaded("io.quarkus.picocli.runtime.PicocliConfiguration");
+    }
+
+    /**
+     * Builds the static-init config. RunTimeConfigCustomizer takes the six mappings below as
+     * instances from it with withMappingInstance, so it must be installed before the runtime config
+     * is built. LogBuildTimeConfig needs the Level converter.
+     */
+    @Override
+    public void configBuilder(final SmallRyeConfigBuilder builder) {
+        withConverter(builder, "java.util.logging.Level", 200, levelConverter);
+        withMapping(builder, liveReloadConfig);
+        withMapping(builder, applicationConfig);
+        withMapping(builder, quteConfig);
+        withMapping(builder, localesBuildTimeConfig);
+        withMapping(builder, logBuildTimeConfig);
+        withMapping(builder, jacksonBuildTimeConfig);
     }
 }
