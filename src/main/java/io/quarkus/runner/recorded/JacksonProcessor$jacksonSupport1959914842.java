@@ -16,7 +16,7 @@ public class JacksonProcessor$jacksonSupport1959914842 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] args) {
         // Stores the supplier under proxykey27, which SyntheticBeansProcessor.initStatic reads, so
         // this task must run first. The Optional passed is always empty.
-        context.putValue("proxykey27", (Object)new JacksonSupportRecorder().supplier((Optional<String>)Optional.<String>empty()));
+        context.putValue("proxykey27", new JacksonSupportRecorder().supplier(Optional.empty()));
     }
 
     public Object[] $quarkus$createArray() {

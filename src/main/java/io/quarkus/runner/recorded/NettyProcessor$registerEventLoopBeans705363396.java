@@ -16,8 +16,8 @@ public class NettyProcessor$registerEventLoopBeans705363396 implements StartupTa
         // The suppliers created with 1 and 0 go under proxykey17 and proxykey18.
         // SyntheticBeansProcessor.initRuntime reads both keys, so swapping them swaps which
         // function each EventLoopGroup entry gets.
-        context.putValue("proxykey17", (Object)recorder.createEventLoop(1));
-        context.putValue("proxykey18", (Object)recorder.createEventLoop(0));
+        context.putValue("proxykey17", recorder.createEventLoop(1));
+        context.putValue("proxykey18", recorder.createEventLoop(0));
     }
 
     public Object[] $quarkus$createArray() {

@@ -21,7 +21,7 @@ public class QuteProcessor$createContext1122753858 implements StartupTask {
      * template root is templates/.
      */
     public void deploy_0(final StartupContext context, final Object[] args) {
-        context.putValue("proxykey31", (Object)new QuteRecorder().createContext(List.of(), List.of(), Map.of(), Set.of("templates/"), Map.of(), List.of()));
+        context.putValue("proxykey31", new QuteRecorder().createContext(List.of(), List.of(), Map.of(), Set.of("templates/"), Map.of(), List.of()));
     }
 
     public Object[] $quarkus$createArray() {

@@ -25,10 +25,10 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         final ArcRecorder recorder = new ArcRecorder();
         // The raw command line arguments come from the startup context under their own key, not
         // from another task.
-        context.putValue("proxykey34", (Object)recorder.createFunction((Supplier<String[]>)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
-        context.putValue("proxykey37", (Object)recorder.createFunction(context.getValue("proxykey8")));
-        context.putValue("proxykey39", (Object)recorder.createFunction((Supplier<EventLoopGroup>)context.getValue("proxykey17")));
-        context.putValue("proxykey40", (Object)recorder.createFunction((Supplier<EventLoopGroup>)context.getValue("proxykey18")));
+        context.putValue("proxykey34", recorder.createFunction((Supplier<String[]>)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
+        context.putValue("proxykey37", recorder.createFunction(context.getValue("proxykey8")));
+        context.putValue("proxykey39", recorder.createFunction((Supplier<EventLoopGroup>)context.getValue("proxykey17")));
+        context.putValue("proxykey40", recorder.createFunction((Supplier<EventLoopGroup>)context.getValue("proxykey18")));
         // Each map key starts with the type it serves, so each value must be the function built
         // from the matching supplier. The executor from proxykey8 serves the
         // ScheduledExecutorService entry.
@@ -38,7 +38,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         functions.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", context.getValue("proxykey34"));
         functions.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", context.getValue("proxykey37"));
         // The second map is always empty here.
-        recorder.initRuntimeSupplierBeans(functions, (Map)new HashMap<>());
+        recorder.initRuntimeSupplierBeans(functions, new HashMap<>());
     }
 
     public Object[] $quarkus$createArray() {

@@ -21,14 +21,14 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
      */
     public void deploy_0(final StartupContext context, final Object[] args) {
         final ArcRecorder recorder = new ArcRecorder();
-        context.putValue("proxykey36", (Object)recorder.createFunction((Supplier)context.getValue("proxykey27")));
-        context.putValue("proxykey38", (Object)recorder.createFunction((Supplier)context.getValue("proxykey31")));
+        context.putValue("proxykey36", recorder.createFunction((Supplier)context.getValue("proxykey27")));
+        context.putValue("proxykey38", recorder.createFunction((Supplier)context.getValue("proxykey31")));
         final Map functions = new HashMap<>();
         // The Qute function goes under the QuteContext entry and the Jackson one under
         // JacksonSupport. The second map passed below is always empty.
         functions.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd", context.getValue("proxykey38"));
         functions.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", context.getValue("proxykey36"));
-        recorder.initStaticSupplierBeans(functions, (Map)new HashMap<>());
+        recorder.initStaticSupplierBeans(functions, new HashMap<>());
     }
 
     public Object[] $quarkus$createArray() {

@@ -20,10 +20,10 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] args) {
         // Reads the settings under the quarkus.thread-pool prefix. The cast assumes the active
         // config is a SmallRyeConfig.
-        final ThreadPoolConfig threadPoolConfig = (ThreadPoolConfig)((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        final ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         // Launch mode is fixed to NORMAL. ArcProcessor.setupExecutor and
         // SyntheticBeansProcessor.initRuntime read proxykey8, so this task must run before both.
-        context.putValue("proxykey8", (Object)new ExecutorRecorder(threadPoolConfig).setupRunTime((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), null, null));
+        context.putValue("proxykey8", new ExecutorRecorder(threadPoolConfig).setupRunTime((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), null, null));
     }
 
     public Object[] $quarkus$createArray() {
