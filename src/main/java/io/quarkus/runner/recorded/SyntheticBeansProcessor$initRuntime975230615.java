@@ -25,7 +25,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         final ArcRecorder recorder = new ArcRecorder();
         // The raw command line arguments come from the startup context under their own key, not
         // from another task.
-        context.putValue("proxykey34", recorder.createFunction((Supplier<String[]>)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
+        context.putValue("proxykey34", recorder.createFunction((Supplier<String[]>)context.getValue(StartupContext.RAW_COMMAND_LINE_ARGS)));
         context.putValue("proxykey37", recorder.createFunction(context.getValue("proxykey8")));
         context.putValue("proxykey39", recorder.createFunction((Supplier<EventLoopGroup>)context.getValue("proxykey17")));
         context.putValue("proxykey40", recorder.createFunction((Supplier<EventLoopGroup>)context.getValue("proxykey18")));

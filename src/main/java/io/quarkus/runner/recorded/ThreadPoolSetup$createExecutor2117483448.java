@@ -23,7 +23,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         final ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         // Launch mode is fixed to NORMAL. ArcProcessor.setupExecutor and
         // SyntheticBeansProcessor.initRuntime read proxykey8, so this task must run before both.
-        context.putValue("proxykey8", new ExecutorRecorder(threadPoolConfig).setupRunTime((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), null, null));
+        context.putValue("proxykey8", new ExecutorRecorder(threadPoolConfig).setupRunTime((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, null, null));
     }
 
     public Object[] $quarkus$createArray() {
